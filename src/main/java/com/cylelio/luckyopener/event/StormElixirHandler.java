@@ -1,0 +1,94 @@
+package com.cylelio.luckyopener.event;
+
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1538;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2398;
+import net.minecraft.class_3218;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_5819;
+
+public class StormElixirHandler {
+
+    public static void register() {
+
+        // This is a separate listener from the item-based bolt handlers, so one hit can spawn a
+        // bolt from each.
+        ServerLivingEntityEvents.AFTER_DAMAGE.register(
+                (entity, source, baseDamage, damageTaken, blocked) -> {
+
+                    class_1297 attacker = source.method_5529();
+
+                    if (!(attacker instanceof class_1657 player))
+                        return;
+
+                    if (!(entity instanceof class_1309 target))
+                        return;
+
+                    // Gated by an active field_5904 effect on the attacker, not by the held item,
+                    // so any weapon or an empty hand qualifies.
+                    if (!player.method_6059(class_1294.field_5904))
+                        return;
+
+                    class_5819 random = player.method_59922();
+
+                    // method_43048(4) makes this one hit in four, more often than the one in five
+                    // used by the item handlers.
+                    if (random.method_43048(4) != 0)
+                        return;
+
+                    class_1937 level = target.method_37908();
+
+                    if (level instanceof class_3218 server) {
+
+                        class_1538 bolt = class_1299.field_6112.method_5883(server);
+
+                        // A null from method_5883 skips only the bolt. The particles and sound
+                        // below still play.
+                        if (bolt != null) {
+
+                            // The position is set before method_8649 so the bolt enters the world
+                            // at the target.
+                            bolt.method_29495(target.method_19538());
+
+                            server.method_8649(bolt);
+
+                        }
+
+                        server.method_14199(
+                                class_2398.field_29644,
+                                target.method_23317(),
+                                target.method_23318() + 1,
+                                target.method_23321(),
+                                30,
+                                0.5,
+                                0.5,
+                                0.5,
+                                0.1
+                        );
+
+                        server.method_8396(
+                                null,
+                                target.method_24515(),
+                                class_3417.field_14865,
+                                class_3419.field_15248,
+                                1f,
+                                1f
+                        );
+
+                    }
+
+                }
+        );
+
+        System.out.println("######## STORM ELIXIR LOADED ########");
+
+    }
+
+}
