@@ -1,0 +1,22 @@
+// Stand-in for Fabric API's ItemTooltipCallback: fired by a stack's getTooltip after the host's own lines.
+package net.fabricmc.fabric.api.client.item.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2561;
+
+import java.util.List;
+
+@FunctionalInterface
+public interface ItemTooltipCallback {
+    Event<ItemTooltipCallback> EVENT = EventFactory.createArrayBacked(ItemTooltipCallback.class, listeners -> (stack, context, type, lines) -> {
+        for (ItemTooltipCallback listener : listeners) {
+            listener.getTooltip(stack, context, type, lines);
+        }
+    });
+
+    void getTooltip(class_1799 stack, class_1792.class_9635 context, class_1836 type, List<class_2561> lines);
+}
