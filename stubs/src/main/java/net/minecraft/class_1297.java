@@ -33,10 +33,6 @@ public class class_1297 {
         if (fireTicks > 0) fireTicks--;
     }
 
-    public class_1299<?> method_5864() {
-        return type;
-    }
-
     public class_1937 method_37908() {
         return world;
     }
@@ -91,14 +87,6 @@ public class class_1297 {
 
     public void method_29495(class_243 pos) {
         method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
-    }
-
-    public float method_36454() {
-        return yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
     }
 
     public class_2350 method_5735() {

@@ -20,8 +20,4 @@ public class class_1308 extends class_1309 {
     public void method_5971() {
         persistent = true;
     }
-
-    public boolean method_5947() {
-        return persistent;
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,10 +41,6 @@ public class class_1309 extends class_1297 {
 
     public float method_6032() {
         return health;
-    }
-
-    public float method_6063() {
-        return maxHealth;
     }
 
     public void method_6033(float health) {
@@ -102,10 +97,6 @@ public class class_1309 extends class_1297 {
         return effects.get(effect);
     }
 
-    public Collection<class_1293> method_6026() {
-        return effects.values();
-    }
-
     /** A stronger, or as strong and longer, instance replaces the one in place. */
     public boolean method_6092(class_1293 effect) {
         class_1293 current = effects.get(effect.method_5579());
@@ -158,11 +149,6 @@ public class class_1309 extends class_1297 {
             activeHand = hand;
             itemUseTimeLeft = stack.method_7909().method_7881(stack, this);
         }
-    }
-
-    /** isUsingItem. */
-    public boolean method_6115() {
-        return activeHand != null;
     }
 
     public void method_6104(class_1268 hand) {

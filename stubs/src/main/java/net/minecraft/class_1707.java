@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1707 extends class_1703 {
     private final class_1263 inventory;
-    private final int rows;
 
     public class_1707(class_3917 type, int syncId, class_1661 playerInventory, class_1263 inventory, int rows) {
         super(type, syncId);
@@ -11,16 +10,10 @@ public class class_1707 extends class_1703 {
             throw new IllegalArgumentException("Container size " + inventory.method_5439() + " is smaller than expected " + rows * 9);
         }
         this.inventory = inventory;
-        this.rows = rows;
     }
 
     public class_1263 method_7629() {
         return inventory;
-    }
-
-    /** getRows. */
-    public int method_17388() {
-        return rows;
     }
 
     @Override

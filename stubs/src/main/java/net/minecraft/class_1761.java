@@ -9,24 +9,17 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entryCollector;
     private List<class_1799> displayStacks = List.of();
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
+    private class_1761(class_2561 displayName, class_7914 entryCollector) {
         this.displayName = displayName;
-        this.icon = icon;
         this.entryCollector = entryCollector;
     }
 
     /** getDisplayName. */
     public class_2561 method_7737() {
         return displayName;
-    }
-
-    /** getIcon. */
-    public class_1799 method_7747() {
-        return icon.get();
     }
 
     public void method_47306(class_8128 displayContext) {
@@ -41,7 +34,6 @@ public class class_1761 {
 
     public static class class_7913 {
         private class_2561 displayName;
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913 method_47321(class_2561 displayName) {
@@ -49,8 +41,8 @@ public class class_1761 {
             return this;
         }
 
+        /** The icon only shows on the creative screen, which the stand-in has not. */
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -60,7 +52,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(displayName, icon, entryCollector);
+            return new class_1761(displayName, entryCollector);
         }
     }
 

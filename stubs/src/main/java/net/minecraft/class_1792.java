@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_1792 {
-    private final int maxCount;
     private class_2960 id;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
     }
 
     void setId(class_2960 id) {
@@ -30,11 +28,6 @@ public class class_1792 {
         return stack;
     }
 
-    /** getMaxCount. */
-    public int method_7882() {
-        return maxCount;
-    }
-
     /** getName(ItemStack): the translation of item.<namespace>.<path>. */
     public class_2561 method_7864(class_1799 stack) {
         return class_2561.method_43471(id == null ? "item.unregistered" : "item." + id.method_12836() + "." + id.method_12832());
@@ -45,11 +38,9 @@ public class class_1792 {
         return String.valueOf(id);
     }
 
+    /** The stand-in keeps no stack limits: an inventory slot takes a whole stack. */
     public static class class_1793 {
-        private int maxCount = 64;
-
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
     }

@@ -10,10 +10,6 @@ public class class_2338 extends class_2382 {
         return new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz);
     }
 
-    public class_2338 method_10093(class_2350 direction) {
-        return method_10069(direction.dx, direction.dy, direction.dz);
-    }
-
     /** ofFloored: the block that holds a point. */
     public static class_2338 method_49637(double x, double y, double z) {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));

@@ -15,10 +15,6 @@ public class class_8113 extends class_1297 {
         this.transformation = transformation;
     }
 
-    public class_4590 getTransformation() {
-        return transformation;
-    }
-
     @Override
     protected void method_5652(class_2487 nbt) {
         nbt.method_10569("interpolation_duration", interpolationDuration);
