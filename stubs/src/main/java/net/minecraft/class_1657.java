@@ -51,7 +51,7 @@ public class class_1657 extends class_1309 {
         return 1.62f;
     }
 
-    public java.util.OptionalInt method_17355(class_3908 factory) {
+    public OptionalInt method_17355(class_3908 factory) {
         method_7346();
         screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
         class_1703 handler = factory.createMenu(screenHandlerSyncId, inventory, this);
