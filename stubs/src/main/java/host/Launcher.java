@@ -4,7 +4,6 @@ package host;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1268;
@@ -19,13 +18,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_2966;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3300;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,22 +30,20 @@ public final class Launcher {
     }
 
     /** Creates and calls each entrypoint of the kind ("main", "client") that fabric.mod.json names. */
-    static void runEntrypoints(String kind) throws ReflectiveOperationException, IOException {
-        try (InputStream in = Launcher.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            if (in == null) throw new IllegalStateException("No fabric.mod.json on the classpath");
-            JsonObject mod = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonArray entrypoints = mod.getAsJsonObject("entrypoints").getAsJsonArray(kind);
-            if (entrypoints == null) return;
-            for (var name : entrypoints) {
-                Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
-                if (entrypoint instanceof ModInitializer main) main.onInitialize();
-                if (entrypoint instanceof ClientModInitializer client) client.onInitializeClient();
-            }
+    static void runEntrypoints(String kind) throws ReflectiveOperationException {
+        JsonObject mod = class_3300.readJson("fabric.mod.json")
+                .orElseThrow(() -> new IllegalStateException("No fabric.mod.json on the classpath"));
+        JsonArray entrypoints = mod.getAsJsonObject("entrypoints").getAsJsonArray(kind);
+        if (entrypoints == null) return;
+        for (var name : entrypoints) {
+            Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+            if (entrypoint instanceof ModInitializer main) main.onInitialize();
+            if (entrypoint instanceof ClientModInitializer client) client.onInitializeClient();
         }
     }
 
     /** The game's bootstrap, then the mods' main and client entrypoints. */
-    public static void start() throws ReflectiveOperationException, IOException {
+    public static void start() throws ReflectiveOperationException {
         class_2966.method_12851();
         runEntrypoints("main");
         runEntrypoints("client");

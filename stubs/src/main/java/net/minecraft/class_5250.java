@@ -2,12 +2,9 @@
 // assets/<namespace>/lang/en_us.json on the classpath.
 package net.minecraft;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +12,7 @@ import java.util.Map;
 import java.util.function.UnaryOperator;
 
 public class class_5250 implements class_2561 {
-    private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
+    private static final Map<String, JsonObject> LANGUAGES = new HashMap<>();
 
     private final String literal;
     private final String key;
@@ -77,22 +74,16 @@ public class class_5250 implements class_2561 {
     private static String translate(String key) {
         String[] parts = key.split("\\.");
         if (parts.length >= 3) {
-            String value = language(parts[1]).get(key);
-            if (value != null) return value;
+            JsonElement value = language(parts[1]).get(key);
+            if (value != null) return value.getAsString();
             if (parts[1].equals("minecraft")) return titleCase(parts[parts.length - 1]);
         }
         return key;
     }
 
-    private static synchronized Map<String, String> language(String namespace) {
-        return LANGUAGES.computeIfAbsent(namespace, ns -> {
-            try (InputStream in = class_5250.class.getClassLoader().getResourceAsStream("assets/" + ns + "/lang/en_us.json")) {
-                if (in == null) return Map.of();
-                return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType());
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException("Cannot read the " + ns + " language file", e);
-            }
-        });
+    private static synchronized JsonObject language(String namespace) {
+        return LANGUAGES.computeIfAbsent(namespace,
+                ns -> class_3300.readJson("assets/" + ns + "/lang/en_us.json").orElseGet(JsonObject::new));
     }
 
     static String titleCase(String path) {

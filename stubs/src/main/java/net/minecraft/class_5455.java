@@ -5,12 +5,7 @@ package net.minecraft;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -36,14 +31,8 @@ public class class_5455 {
         if (class_1893.BUILT_IN.contains(key)) {
             return Optional.of(new class_1887(class_2561.method_43471("enchantment.minecraft." + id.method_12832()), 5));
         }
-        String file = "data/" + id.method_12836() + "/enchantment/" + id.method_12832() + ".json";
-        try (InputStream in = class_5455.class.getClassLoader().getResourceAsStream(file)) {
-            if (in == null) return Optional.empty();
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return Optional.of(new class_1887(text(json.get("description")), json.get("max_level").getAsInt()));
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + file, e);
-        }
+        return class_3300.readJson("data/" + id.method_12836() + "/enchantment/" + id.method_12832() + ".json")
+                .map(json -> new class_1887(text(json.get("description")), json.get("max_level").getAsInt()));
     }
 
     /** A text component in JSON: a plain string, {"text": ...} or {"translate": ...}. */
