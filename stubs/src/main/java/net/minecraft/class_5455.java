@@ -29,10 +29,10 @@ public class class_5455 {
     private static Optional<class_1887> load(class_5321<class_1887> key) {
         class_2960 id = key.method_29177();
         if (class_1893.BUILT_IN.contains(key)) {
-            return Optional.of(new class_1887(class_2561.method_43471("enchantment.minecraft." + id.method_12832()), 5));
+            return Optional.of(new class_1887(class_2561.method_43471("enchantment.minecraft." + id.method_12832())));
         }
         return class_3300.readJson("data/" + id.method_12836() + "/enchantment/" + id.method_12832() + ".json")
-                .map(json -> new class_1887(text(json.get("description")), json.get("max_level").getAsInt()));
+                .map(json -> new class_1887(text(json.get("description"))));
     }
 
     /** A text component in JSON: a plain string, {"text": ...} or {"translate": ...}. */
