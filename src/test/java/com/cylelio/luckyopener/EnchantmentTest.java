@@ -155,8 +155,11 @@ class EnchantmentTest {
     }
 
     @Test
-    void shadowVeilMakesTheAttackerInvisible() {
+    void shadowVeilMakesTheWearerInvisibleAndNotTheHolder() {
         TestWorld t = holding(class_1802.field_8802, "shadow_veil");
+        t.player.method_5673(class_1304.field_6166, new class_1799(class_1802.field_8285));
+        assertNull(attackUntil(t, m -> t.player.method_6059(class_1294.field_5905)));
+        t.player.method_5673(class_1304.field_6166, t.enchanted(class_1802.field_8285, "shadow_veil"));
         assertNotNull(attackUntil(t, m -> t.player.method_6059(class_1294.field_5905)));
         assertEffect(t.player, class_1294.field_5905, 100, 0);
     }

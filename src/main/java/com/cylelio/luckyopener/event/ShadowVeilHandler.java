@@ -28,14 +28,18 @@ public class ShadowVeilHandler {
                     if (!(attacker instanceof class_1657 player))
                         return;
 
-                    class_1799 weapon = player.method_6047();
+                    boolean hasShadowVeil = false;
 
-                    String key = weapon.method_58657().toString();
-
-                    // This is a substring test on the string form of method_58657. Any held item
+                    // This is a substring test on the string form of method_58657. Any worn piece
                     // whose form contains "shadow_veil" counts, including longer names that embed
                     // it.
-                    if (!key.contains("shadow_veil"))
+                    for (class_1799 armor : player.method_5661()) {
+                        if (armor.method_58657().toString().contains("shadow_veil")) {
+                            hasShadowVeil = true;
+                            break;
+                        }
+                    }
+                    if (!hasShadowVeil)
                         return;
 
                     class_5819 random = player.method_59922();
