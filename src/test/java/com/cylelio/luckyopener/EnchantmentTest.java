@@ -6,13 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_1268;
-import net.minecraft.class_1282;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -35,13 +32,6 @@ import net.minecraft.class_6880;
 import org.junit.jupiter.api.Test;
 
 class EnchantmentTest {
-
-    private record Hit(class_1282 source, float amount) {
-    }
-
-    private static final List<Hit> probed = new ArrayList<>();
-    private static class_1309 probeTarget;
-    private static boolean probing;
 
     // ---- helpers ----
 
@@ -295,25 +285,15 @@ class EnchantmentTest {
     // ---- Death Mark's extra half ----
 
     @Test
-    void aMarkedTargetIsDealtHalfOfEachLaterHitAsMagic() {
+    void aMarkedTargetLosesHalfOfEachHitAgainOnce() {
         TestWorld t = new TestWorld();
-        if (!probing) {
-            probing = true;
-            ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-                if (entity == probeTarget) probed.add(new Hit(source, amount));
-                return true;
-            });
-        }
-        class_1308 mob = t.mob();
-        mob.method_6092(new class_1293(class_1294.field_5912, 160, 0));
-        probed.clear();
-        probeTarget = mob;
-        mob.method_5643(t.world.method_48963().method_48802(t.player), 4);
-        probeTarget = null;
-        assertTrue(probed.stream().anyMatch(h -> h.source().method_5529() == null
-                && h.source().method_5526() == null && h.amount() == 2), probed.toString());
-        // the bonus is absorbed by the hurt time: no chain of halves
-        assertEquals(20, mob.method_6032());
+        class_1308 plain = t.mob();
+        plain.method_5643(t.world.method_48963().method_48802(t.player), 4);
+        assertEquals(20, plain.method_6032());
+        class_1308 marked = t.mob();
+        marked.method_6092(new class_1293(class_1294.field_5912, 160, 0));
+        marked.method_5643(t.world.method_48963().method_48802(t.player), 4);
+        assertEquals(18, marked.method_6032());
     }
 
     // ---- bow enchantments ----

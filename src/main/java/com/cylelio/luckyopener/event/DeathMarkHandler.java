@@ -19,6 +19,8 @@ import net.minecraft.class_5819;
  */
 public class DeathMarkHandler {
 
+    private static boolean dealingBonus; // true while the bonus below is dealt, so it earns none of its own
+
     public static void register() {
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamage, damageTaken, blocked) -> {
             class_1297 attacker = source.method_5529();
@@ -52,9 +54,9 @@ public class DeathMarkHandler {
             }
         });
 
-        // Runs for every damage event on a marked entity, whatever the attacker.
+        // Runs for every damage event on a marked entity, whatever the attacker, except the bonus it deals.
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamage, damageTaken, blocked) -> {
-            if (!(entity instanceof class_1309 target)) {
+            if (dealingBonus || !(entity instanceof class_1309 target)) {
                 return;
             }
 
@@ -62,8 +64,12 @@ public class DeathMarkHandler {
                 return;
             }
 
-            // Apply +50% extra damage to any damage source while the mark is active
+            // Apply +50% extra damage to any damage source while the mark is active, as a hit of its own:
+            // the hurt time that the first hit has just set is cleared, or the smaller bonus is absorbed.
+            target.field_6008 = 0;
+            dealingBonus = true;
             target.method_5643(target.method_48923().method_48831(), baseDamage * 0.5f);
+            dealingBonus = false;
         });
 
         System.out.println("######## DEATH MARK LOADED ########");
