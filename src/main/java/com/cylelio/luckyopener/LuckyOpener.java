@@ -548,9 +548,10 @@ public class LuckyOpener implements ModInitializer {
                                 boolean isGear = isEnchantableGear(item);
                                 if (isGear && usedGear.contains(item)) break;
                                 if (isGear) usedGear.add(item);
-                                // Gear from any supplier goes through applyTieredEnchants with its
-                                // material tier before it is placed.
-                                if (isGear) applyTieredEnchants(stack, world.method_30349());
+                                // Gear whose supplier wrote no enchantments goes through
+                                // applyTieredEnchants with its material tier before it is placed;
+                                // a supplier's own enchantments and damage bonus stay as built.
+                                if (isGear && stack.method_58657().method_57534().isEmpty()) applyTieredEnchants(stack, world.method_30349());
                                 int slot;
                                 // An empty slot is picked at random so loot is scattered across
                                 // the grid. This ends because at most 10 slots are filled at this
@@ -1259,7 +1260,7 @@ public class LuckyOpener implements ModInitializer {
      * The stack's item comes from getCustomItemForPotion. Its potion contents hold the
      * class_7923.field_41179 entry for the given potion.
      */
-    private static class_1799 createCustomPotion(class_1842 potion) {
+    public static class_1799 createCustomPotion(class_1842 potion) {
 
         class_1792 customItem = getCustomItemForPotion(potion);
         class_1799 p = new class_1799(customItem);

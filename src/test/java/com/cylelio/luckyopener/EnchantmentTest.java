@@ -120,8 +120,8 @@ class EnchantmentTest {
         TestWorld t = holding(class_1802.field_8802, "soul_strike");
         class_1308 mob = attackUntil(t, m -> m.method_6032() < 23);
         assertNotNull(mob);
-        // the attack's 1, then the 6 adds its 5 above it
-        assertEquals(18, mob.method_6032());
+        // the attack's 1, then the 6 whole as a hit of its own
+        assertEquals(17, mob.method_6032());
         assertParticlesAt(t, class_2398.field_22246, mob);
     }
 
@@ -168,8 +168,8 @@ class EnchantmentTest {
         TestWorld t = holding(class_1802.field_8802, "lucky_strike");
         class_1308 mob = attackUntil(t, m -> m.method_6032() < 23);
         assertNotNull(mob);
-        // 1 then 8 within the hurt time: 8 in all; a repeated roll's 8 adds nothing
-        assertEquals(16, mob.method_6032());
+        // 1, then the 8 whole as a hit of its own, which rolls for no further 8
+        assertEquals(15, mob.method_6032());
     }
 
     @Test

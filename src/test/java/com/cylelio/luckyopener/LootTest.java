@@ -86,8 +86,9 @@ class LootTest {
     void lootGearIsEnchantedByItsTier() {
         TestWorld t = new TestWorld();
         List<class_1799> gear = new ArrayList<>();
-        assertTrue(find(t, class_2246.field_22109, 10, gear, "netherite_"));
-        assertTrue(find(t, class_2246.field_10442, 20, gear, "diamond_"));
+        // Gear that a supplier enchants keeps its own; shovels and iron gear come plain.
+        assertTrue(find(t, class_2246.field_22109, 60, gear, "netherite_shovel"));
+        assertTrue(find(t, class_2246.field_10442, 80, gear, "diamond_shovel"));
         assertTrue(find(t, class_2246.field_10418, 30, gear, "iron_"));
         assertTrue(find(t, class_2246.field_10340, 200, gear, "stone_"));
         assertTrue(find(t, class_2246.field_10431, 100, gear, "wooden_"));
@@ -96,7 +97,20 @@ class LootTest {
             String id = path(s.method_7909());
             String tier = id.substring(0, Math.max(0, id.indexOf('_')));
             if (tier.equals("wooden") || tier.equals("stone")) assertEquals(List.of(), ids(s), id);
-            else if (unbreaking.containsKey(tier)) assertEquals(unbreaking.get(tier), TestWorld.level(s, "unbreaking"), id);
+            else if (unbreaking.containsKey(tier) && (tier.equals("iron") || id.endsWith("_shovel"))) assertEquals(unbreaking.get(tier), TestWorld.level(s, "unbreaking"), id);
+        }
+    }
+
+    @Test
+    void aSupplierSwordKeepsItsOwnEnchantsAndOneDamageBonus() {
+        TestWorld t = new TestWorld();
+        List<class_1799> gear = new ArrayList<>();
+        assertTrue(find(t, class_2246.field_22109, 60, gear, "netherite_sword"));
+        for (class_1799 s : gear) {
+            if (!path(s.method_7909()).equals("netherite_sword")) continue;
+            assertEquals(5, TestWorld.level(s, "sharpness"));
+            assertEquals(3, TestWorld.level(s, "looting"));
+            assertEquals(1, s.method_57824(class_9334.field_49636).comp_2393().size());
         }
     }
 

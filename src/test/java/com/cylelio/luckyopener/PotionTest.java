@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
@@ -12,9 +13,12 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1538;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_6880;
 import org.junit.jupiter.api.Test;
 
@@ -39,15 +43,30 @@ class PotionTest {
     }
 
     @Test
-    void voidEssenceTeleportsTheHurtPlayerWithinEightBlocks() {
+    void voidEssenceTeleportsTheHurtPlayerOntoFreeGroundWithinEightBlocks() {
         TestWorld t = withEffect(class_1294.field_5905);
-        // 1 in 4: 0.75^60 fails about once in 30 million runs
-        assertTrue(TestWorld.until(60, () -> {
+        // ground at 63 all round; first walled in at 64 and 65 but for the player's own place
+        for (int x = -9; x <= 9; x++) {
+            for (int z = -9; z <= 9; z++) {
+                for (int y = 63; y <= 65; y++) {
+                    if (y == 63 || x != 0 || z != 0) t.world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 3);
+                }
+            }
+        }
+        BooleanSupplier hurtAndMoved = () -> {
             t.player.field_6008 = 0;
             t.player.method_6033(20);
             t.player.method_5643(t.world.method_48963().method_48831(), 1);
             return t.player.method_23317() != 0.5 || t.player.method_23321() != 0.5;
-        }));
+        };
+        assertFalse(TestWorld.until(60, hurtAndMoved));
+        for (int x = -9; x <= 9; x++) {
+            for (int z = -9; z <= 9; z++) {
+                for (int y = 64; y <= 65; y++) t.world.method_8652(new class_2338(x, y, z), class_2246.field_10124.method_9564(), 3);
+            }
+        }
+        // 1 in 4: 0.75^60 fails about once in 30 million runs
+        assertTrue(TestWorld.until(60, hurtAndMoved));
         assertTrue(Math.abs(t.player.method_23317() - 0.5) <= 8);
         assertTrue(Math.abs(t.player.method_23321() - 0.5) <= 8);
         assertEquals(64, t.player.method_23318());
@@ -101,7 +120,7 @@ class PotionTest {
     }
 
     @Test
-    void immortalElixirSavesFromALethalHitOnlyOnce() {
+    void immortalElixirSavesFromALethalHitOnceALife() {
         TestWorld t = withEffect(class_1294.field_5924);
         t.player.method_5643(t.world.method_48963().method_48831(), 100);
         assertTrue(t.player.method_5805());
@@ -111,6 +130,14 @@ class PotionTest {
         t.player.method_5643(t.world.method_48963().method_48831(), 100);
         assertTrue(t.player.method_6059(class_1294.field_5924));
         assertFalse(t.player.method_5805());
+
+        // the game respawns a player as a new entity with the same UUID
+        class_3222 respawned = new class_3222(t.world);
+        respawned.method_5826(t.player.method_5667());
+        t.world.method_8649(respawned);
+        respawned.method_6092(new class_1293(class_1294.field_5924, 600, 0));
+        respawned.method_5643(t.world.method_48963().method_48831(), 100);
+        assertEquals(10, respawned.method_6032());
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.cylelio.luckyopener.item.ModItems;
 import com.cylelio.luckyopener.potion.ModPotions;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.minecraft.class_1268;
+import net.minecraft.class_1294;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -44,6 +46,13 @@ class StartTest {
                 ModItems.DRAGON_BLOOD_POTION, ModItems.TIME_WARP_POTION, ModItems.GODS_POTION, ModItems.PHOENIX_ELIXIR,
                 ModItems.VAMPIRE_BREW, ModItems.VOID_ESSENCE, ModItems.STORM_ELIXIR, ModItems.FROZEN_AURA,
                 ModItems.DIVINE_ELIXIR, ModItems.IMMORTAL_ELIXIR, ModItems.SOUL_POTION, ModItems.CHRONO_POTION), shown);
+
+        // a potion taken from the tab (a copy, as the game gives) works when drunk
+        TestWorld t = new TestWorld();
+        t.player.method_6122(class_1268.field_5808, tab.method_47313().stream().toList().get(8).method_7972());
+        t.use();
+        t.tick(32);
+        assertTrue(t.player.method_6059(class_1294.field_5905));
     }
 
     @Test

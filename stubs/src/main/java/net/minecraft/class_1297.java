@@ -7,7 +7,7 @@ public class class_1297 {
     private final class_1299<?> type;
     private final class_1937 world;
     private final class_5819 random = class_5819.method_43047();
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private double x;
     private double y;
     private double z;
@@ -47,6 +47,11 @@ public class class_1297 {
 
     public UUID method_5667() {
         return uuid;
+    }
+
+    /** setUuid: a player who respawns is a new entity with the UUID of the one who died. */
+    public void method_5826(UUID uuid) {
+        this.uuid = uuid;
     }
 
     public double method_23317() {

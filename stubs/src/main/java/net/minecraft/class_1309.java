@@ -59,7 +59,7 @@ public class class_1309 extends class_1297 {
     /**
      * damage: ALLOW_DAMAGE may cancel the hit. Within 10 ticks of a hit, only what a harder hit adds
      * is taken. At 0 health ALLOW_DEATH may cancel the death, else the entity dies and leaves the
-     * world; a survivor fires AFTER_DAMAGE.
+     * world after AFTER_DEATH; a survivor fires AFTER_DAMAGE.
      */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
@@ -76,6 +76,7 @@ public class class_1309 extends class_1297 {
         lastDamageTaken = amount;
         method_6033(health - dealt);
         if (health <= 0 && ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, dealt)) {
+            ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
             method_31472();
             return true;
         }
@@ -87,6 +88,28 @@ public class class_1309 extends class_1297 {
     public void method_5768() {
         health = 0;
         super.method_5768();
+    }
+
+    /**
+     * teleport: from (x, y, z) down to the first block below that is not air; where none is found
+     * above the world's bottom (-64), or the entity's box there meets a block, it stays where it was
+     * and false comes back.
+     */
+    public boolean method_6082(double x, double y, double z, boolean particleEffects) {
+        class_1937 world = method_37908();
+        while (y > -64 && world.method_8320(class_2338.method_49637(x, y - 1, z)).method_26215()) y--;
+        if (y <= -64) return false;
+        double half = method_5829().field_1320 - method_23317();
+        double height = method_5829().field_1325 - method_23318();
+        for (int bx = (int) Math.floor(x - half); bx < Math.ceil(x + half); bx++) {
+            for (int by = (int) Math.floor(y); by < Math.ceil(y + height); by++) {
+                for (int bz = (int) Math.floor(z - half); bz < Math.ceil(z + half); bz++) {
+                    if (!world.method_8320(new class_2338(bx, by, bz)).method_26215()) return false;
+                }
+            }
+        }
+        method_5859(x, y, z);
+        return true;
     }
 
     public boolean method_6059(class_6880<class_1291> effect) {

@@ -24,7 +24,7 @@ public class class_1761 {
 
     public void method_47306(class_8128 displayContext) {
         List<class_1799> stacks = new ArrayList<>();
-        entryCollector.accept(displayContext, item -> stacks.add(new class_1799(item)));
+        entryCollector.accept(displayContext, stacks::add);
         displayStacks = stacks;
     }
 
@@ -63,7 +63,11 @@ public class class_1761 {
 
     @FunctionalInterface
     public interface class_7704 {
-        void method_45421(class_1792 item);
+        void method_45420(class_1799 stack);
+
+        default void method_45421(class_1792 item) {
+            method_45420(new class_1799(item));
+        }
     }
 
     public static class class_8128 {

@@ -18,8 +18,13 @@ import net.minecraft.class_5819;
  */
 public class EarthShatterHandler {
 
+    private static boolean shattering; // true while the area hits below are dealt, so they set off no area of their own
+
     public static void register() {
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamage, damageTaken, blocked) -> {
+            if (shattering) {
+                return;
+            }
             class_1297 attacker = source.method_5529();
             if (!(attacker instanceof class_1657 player)) {
                 return;
@@ -42,6 +47,7 @@ public class EarthShatterHandler {
             // damage too.
             List<class_1309> neighbors = target.method_37908().method_18467(class_1309.class,
                     target.method_5829().method_1014(4.0));
+            shattering = true;
             for (class_1309 neighbor : neighbors) {
                 // Only the attacking player is left out.
                 if (neighbor == player) {
@@ -60,6 +66,7 @@ public class EarthShatterHandler {
                         5, 0.5, 0.5, 0.5, 0.0);
                 }
             }
+            shattering = false;
         });
         System.out.println("######## EARTH SHATTER LOADED ########");
     }

@@ -16,8 +16,8 @@ import net.minecraft.class_3419;
 public class ImmortalElixirHandler {
 
     /**
-     * UUIDs of players already rescued. This handler only adds to the set, so each player is saved
-     * at most once while it lives.
+     * UUIDs of players already rescued. A death takes the player out of the set again, so each
+     * player is saved at most once a life.
      */
     private static final Set<UUID> USED = new HashSet<>();
 
@@ -33,8 +33,8 @@ public class ImmortalElixirHandler {
             // example, 3 health and 5 damage gives -2.
             if (player.method_6032() - amount > 0) return true;
 
-            // The player is recorded before healing, so any later lethal hit falls through the
-            // check above.
+            // The player is recorded before healing, so any later lethal hit in this life falls
+            // through the check above.
             USED.add(player.method_5667());
 
             // Cancelling death leaves the player with the health set here, 10 points.
@@ -68,6 +68,9 @@ public class ImmortalElixirHandler {
 
             return false; // cancel death
         });
+
+        // A player who dies after all starts the next life with the elixir's rescue unused.
+        ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> USED.remove(entity.method_5667()));
 		
 		System.out.println("######## IMMORTAL ELIXIR LOADED ########");
     }

@@ -14,10 +14,13 @@ import net.minecraft.class_5819;
 
 public class LuckyStrikeHandler {
 
+    private static boolean dealingBonus; // true while the bonus below is dealt, so it rolls for none of its own
+
     public static void register() {
 
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamage, damage, processed) -> {
 
+            if (dealingBonus) return;
             class_1297 attacker = source.method_5529();
             if (!(attacker instanceof class_1657 player)) return;
             if (!(entity instanceof class_1309 target)) return;
@@ -34,10 +37,14 @@ public class LuckyStrikeHandler {
             // One roll in five passes, a 20% chance per qualifying hit.
             if (random.method_43048(5) != 0) return;
 
-			// Deal bonus damage
+			// Deal bonus damage, as a hit of its own: the hurt time that the weapon hit has just set
+			// is cleared, or the bonus would only add what it has above that hit.
+			target.field_6008 = 0;
+			dealingBonus = true;
 			target.method_5643(target.method_48923().method_48802(player), 8.0f);
-            // The bonus hit has the player as attacker, so if it is applied it comes back through
-            // this handler and rolls again.
+			dealingBonus = false;
+            // The bonus hit has the player as attacker, so it comes back through this handler,
+            // which leaves it alone while the flag is set.
             class_1937 world = target.method_37908();
 
             if (world instanceof class_3218 server) {

@@ -46,7 +46,9 @@ public class SoulStrikeHandler {
                     // The extra 6 damage goes through method_5643, which raises AFTER_DAMAGE
                     // again. This handler acts a second time only if that source's method_5529
                     // gives a player holding a matching item, and then only on a new one-in-five
-                    // draw.
+                    // draw. The hurt time that the first hit has just set is cleared, so the 6 lands
+                    // whole as a hit of its own.
+                    target.field_6008 = 0;
                     target.method_5643(
                             target.method_48923().method_48831(),
                             6f

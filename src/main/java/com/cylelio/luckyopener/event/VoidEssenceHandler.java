@@ -36,12 +36,15 @@ public class VoidEssenceHandler {
                     // under +8 on x and z. For example, 0.75 gives +4 blocks.
                     double x = player.method_23317() + (random.method_43058() - 0.5) * 16;
                     double z = player.method_23321() + (random.method_43058() - 0.5) * 16;
-                    // The height is kept as it is. Only x and z change.
+                    // The height starts as it is. method_6082 then goes down to the first ground
+                    // below and leaves the player in place, returning false, where none is found
+                    // or the player would stand inside blocks.
                     double y = player.method_23318();
 
-                    player.method_5859(x, y, z);
+                    if (!player.method_6082(x, y, z, false))
+                        return;
 
-                    // Coordinates are read after method_5859, so the particles and sound appear at
+                    // Coordinates are read after method_6082, so the particles and sound appear at
                     // the destination, not the start.
                     class_1937 level = player.method_37908();
 

@@ -1,6 +1,7 @@
 package com.cylelio.luckyopener.item;
 
 import com.cylelio.luckyopener.LuckyOpener;
+import com.cylelio.luckyopener.potion.ModPotions;
 
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1761;
@@ -17,8 +18,8 @@ import net.minecraft.class_7923;
 public class LuckyOpenerCreativeTab {
 
     /**
-     * The entries lambda runs when the tab's contents are built, so the ModItems fields it reads
-     * must be registered by then.
+     * The entries lambda runs when the tab's contents are built, so the ModItems and ModPotions
+     * fields it reads must be registered by then.
      */
     public static final class_1761 TAB = FabricItemGroup.builder()
             .method_47321(class_2561.method_43470("Lucky Opener"))
@@ -32,24 +33,25 @@ public class LuckyOpenerCreativeTab {
                 output.method_45421(LuckyOpener.LUCKY_OPENER);
 
                 /* POTIONS */
-                output.method_45421(ModItems.INFERNO_POTION);
+                // Each as the loot gives it, holding its potion's contents, or drinking it applies nothing.
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.INFERNO_POTION));
                 // Entries show in the order listed here, which differs from the order of the
                 // fields in ModItems.
-                output.method_45421(ModItems.BERSERKER_POTION);
-                output.method_45421(ModItems.DRAGON_BLOOD_POTION);
-                output.method_45421(ModItems.TIME_WARP_POTION);
-                output.method_45421(ModItems.GODS_POTION);
-                output.method_45421(ModItems.PHOENIX_ELIXIR);
-                output.method_45421(ModItems.VAMPIRE_BREW);
-                output.method_45421(ModItems.VOID_ESSENCE);
-                output.method_45421(ModItems.STORM_ELIXIR);
-                output.method_45421(ModItems.FROZEN_AURA);
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.BERSERKER_POTION));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.DRAGON_BLOOD_POTION));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.TIME_WARP_POTION));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.GODS_POTION));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.PHOENIX_ELIXIR));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.VAMPIRE_BREW));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.VOID_ESSENCE));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.STORM_ELIXIR));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.FROZEN_AURA));
 
                 /* ULTIMATE */
-                output.method_45421(ModItems.DIVINE_ELIXIR);
-                output.method_45421(ModItems.IMMORTAL_ELIXIR);
-                output.method_45421(ModItems.SOUL_POTION);
-                output.method_45421(ModItems.CHRONO_POTION);
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.DIVINE_ELIXIR));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.IMMORTAL_ELIXIR));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.SOUL_POTION));
+                output.method_45420(LuckyOpener.createCustomPotion(ModPotions.CHRONO_POTION));
             })
 
             .method_47324();

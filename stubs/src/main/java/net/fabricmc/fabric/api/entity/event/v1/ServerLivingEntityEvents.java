@@ -29,6 +29,12 @@ public final class ServerLivingEntityEvents {
         return true;
     });
 
+    public static final Event<AfterDeath> AFTER_DEATH = EventFactory.createArrayBacked(AfterDeath.class, listeners -> (entity, source) -> {
+        for (AfterDeath listener : listeners) {
+            listener.afterDeath(entity, source);
+        }
+    });
+
     private ServerLivingEntityEvents() {
     }
 
@@ -40,6 +46,11 @@ public final class ServerLivingEntityEvents {
     @FunctionalInterface
     public interface AfterDamage {
         void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked);
+    }
+
+    @FunctionalInterface
+    public interface AfterDeath {
+        void afterDeath(class_1309 entity, class_1282 damageSource);
     }
 
     @FunctionalInterface
