@@ -438,14 +438,13 @@ public class LuckyOpener implements ModInitializer {
                         // and one block above the target. A null from method_5883 skips that golem
                         // and the loop goes on, so fewer than three may appear.
                         for (int i = 0; i < 3; i++) {
-                            class_1439 golem = (class_1439) class_1299.field_6147.method_5883(serverWorld);
+                            class_1439 golem = class_1299.field_6147.method_5883(serverWorld);
                             if (golem == null) continue;
                             golem.method_5808(
                                     pos.method_10263() + RANDOM.nextInt(5) - 2,
                                     pos.method_10264() + 1,
                                     pos.method_10260() + RANDOM.nextInt(5) - 2, 0.0F, 0.0F
                             );
-                            golem.method_5665(class_2561.method_43470("Mining Golem"));
                             golem.method_5665(class_2561.method_43470("Mining Golem"));
                             serverWorld.method_8649(golem);
                             // The golem is handed to MiningGolemHandler after it is added to the
@@ -701,7 +700,7 @@ public class LuckyOpener implements ModInitializer {
         if (!canSpawn) return;
         if (RANDOM.nextFloat() >= 0.20f) return;
         class_1308 hunter =
-                (class_1308) class_1299.field_6117.method_5883(level);
+                class_1299.field_6117.method_5883(level);
         if (hunter == null) return;
         // Adding 0.5 centres on the block, then nextInt(5) - 2 shifts by -2 to 2 whole blocks. Yaw
         // is random in [0, 360).
@@ -785,7 +784,7 @@ public class LuckyOpener implements ModInitializer {
         if (!canSpawn) return;
         if (RANDOM.nextFloat() >= 0.05f) return; // 5% chance
         class_1528 wither =
-                (class_1528) class_1299.field_6119.method_5883(level);
+                class_1299.field_6119.method_5883(level);
         if (wither == null) return;
         // Placed three blocks above the opened block, centred on x and z.
         wither.method_5808(
@@ -855,7 +854,7 @@ public class LuckyOpener implements ModInitializer {
         // Values below 0.015 spawn the warden, a 1.5% chance.
         if (RANDOM.nextFloat() >= 0.015f) return; // 1.5% chance
         class_7260 warden =
-                (class_7260) class_1299.field_38095.method_5883(level);
+                class_1299.field_38095.method_5883(level);
         if (warden == null) return;
         warden.method_5808(
                 pos.method_10263() + 0.5,
