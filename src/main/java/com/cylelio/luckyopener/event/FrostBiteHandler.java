@@ -53,11 +53,11 @@ public class FrostBiteHandler {
 
             // Particles and sound are only sent from a server world; the effects above apply
             // either way.
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
                 // 20 particles spread 0.5 blocks on each axis around a point one block above the
                 // target's feet.
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_28013,
                         target.method_23317(),
                         target.method_23318() + 1,
@@ -69,7 +69,7 @@ public class FrostBiteHandler {
                         0.1
                 );
 
-                server.method_8396(
+                level.method_8396(
                         null,
                         target.method_24515(),
                         class_3417.field_15081,

@@ -42,9 +42,9 @@ public class ImmortalElixirHandler {
 
             class_1937 world = player.method_37908();
 
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11220,
                         player.method_23317(),
                         player.method_23318() + 1,
@@ -56,7 +56,7 @@ public class ImmortalElixirHandler {
                         0.1
                 );
 
-                server.method_8396(
+                level.method_8396(
                         null,
                         player.method_24515(),
                         class_3417.field_14931,

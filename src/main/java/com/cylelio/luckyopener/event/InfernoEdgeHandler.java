@@ -40,11 +40,11 @@ public class InfernoEdgeHandler {
             class_1937 world = target.method_37908();
 
             // Particles and sound only play when the target is in a server world.
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
                 // 25 particles spread 0.5 blocks on each axis around a point one block above the
                 // target's feet.
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11240,
                         target.method_23317(),
                         target.method_23318() + 1,
@@ -57,7 +57,7 @@ public class InfernoEdgeHandler {
                 );
 
                 // The sound plays at the target's block with volume 1 and pitch 1.
-                server.method_8396(
+                level.method_8396(
                         null,
                         target.method_24515(),
                         class_3417.field_14970,

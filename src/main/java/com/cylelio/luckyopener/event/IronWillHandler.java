@@ -52,9 +52,9 @@ public class IronWillHandler {
             class_1937 world = player.method_37908();
 
             // Feedback only shows in a server world; the resistance above is applied either way.
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11220,
                         player.method_23317(),
                         player.method_23318() + 1,
@@ -66,7 +66,7 @@ public class IronWillHandler {
                         0.1
                 );
 
-                server.method_8396(
+                level.method_8396(
                         null,
                         player.method_24515(),
                         class_3417.field_14833,

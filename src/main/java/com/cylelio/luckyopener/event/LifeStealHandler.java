@@ -39,9 +39,9 @@ public class LifeStealHandler {
 
             class_1937 world = player.method_37908();
 
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11201,
                         player.method_23317(),
                         player.method_23318() + 1,
@@ -54,7 +54,7 @@ public class LifeStealHandler {
                 );
 
                 // The sound plays at the attacker's position, not the target's.
-                server.method_8396(
+                level.method_8396(
                         null,
                         player.method_24515(),
                         class_3417.field_14627,

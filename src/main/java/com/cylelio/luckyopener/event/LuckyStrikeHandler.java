@@ -47,10 +47,10 @@ public class LuckyStrikeHandler {
             // which leaves it alone while the flag is set.
             class_1937 world = target.method_37908();
 
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
                 // 25 particles around a point one block above the target's feet.
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11211,
                         target.method_23317(),
                         target.method_23318() + 1,
@@ -62,7 +62,7 @@ public class LuckyStrikeHandler {
                         0.1
                 );
 
-                server.method_8396(
+                level.method_8396(
                         null,
                         target.method_24515(),
                         class_3417.field_14709,

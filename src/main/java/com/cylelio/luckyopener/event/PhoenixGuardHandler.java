@@ -54,10 +54,10 @@ public class PhoenixGuardHandler {
 
             class_1937 world = player.method_37908();
 
-            if (world instanceof class_3218 server) {
+            if (world instanceof class_3218 level) {
 
                 // 40 particles, spread wider vertically (0.8) than sideways (0.6).
-                server.method_14199(
+                level.method_14199(
                         class_2398.field_11240,
                         player.method_23317(),
                         player.method_23318() + 1,
@@ -69,7 +69,7 @@ public class PhoenixGuardHandler {
                         0.1
                 );
 
-                server.method_8396(
+                level.method_8396(
                         null,
                         player.method_24515(),
                         class_3417.field_14991,

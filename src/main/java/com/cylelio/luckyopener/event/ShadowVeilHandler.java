@@ -57,13 +57,13 @@ public class ShadowVeilHandler {
                             0
                     ));
 
-                    class_1937 level = player.method_37908();
+                    class_1937 world = player.method_37908();
 
                     // The effect above is applied on any level. Only the particles and sound need
                     // a class_3218.
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_11251,
                                 player.method_23317(),
                                 player.method_23318() + 1,
@@ -75,7 +75,7 @@ public class ShadowVeilHandler {
                                 0.05
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 player.method_24515(),
                                 class_3417.field_14879,

@@ -54,13 +54,13 @@ public class SoulStrikeHandler {
                             6f
                     );
 
-                    class_1937 level = target.method_37908();
+                    class_1937 world = target.method_37908();
 
                     // The damage above applies on any level. Only the particles and sound need a
                     // class_3218.
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_22246,
                                 target.method_23317(),
                                 target.method_23318() + 1,
@@ -72,7 +72,7 @@ public class SoulStrikeHandler {
                                 0.05
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 target.method_24515(),
                                 class_3417.field_15163,

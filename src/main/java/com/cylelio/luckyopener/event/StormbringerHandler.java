@@ -42,11 +42,11 @@ public class StormbringerHandler {
                     if (random.method_43048(5) != 0)
                         return;
 
-                    class_1937 level = target.method_37908();
+                    class_1937 world = target.method_37908();
 
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        class_1538 bolt = class_1299.field_6112.method_5883(server);
+                        class_1538 bolt = class_1299.field_6112.method_5883(level);
 
                         // Unlike ThunderSlashHandler, a null bolt ends the handler here, so the
                         // particles and sound are skipped as well.
@@ -56,9 +56,9 @@ public class StormbringerHandler {
                         // target.
                         bolt.method_29495(target.method_19538());
 
-                        server.method_8649(bolt);
+                        level.method_8649(bolt);
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_29644,
                                 target.method_23317(),
                                 target.method_23318() + 1,
@@ -72,7 +72,7 @@ public class StormbringerHandler {
 
                         // The sound category comes from target.method_5634() rather than the fixed
                         // class_3419 value most handlers pass.
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 target.method_24515(),
                                 class_3417.field_14865,

@@ -44,13 +44,13 @@ public class ThunderSlashHandler {
                     if (random.method_43048(5) != 0)
                         return;
 
-                    class_1937 level = target.method_37908();
+                    class_1937 world = target.method_37908();
 
                     // The bolt, particles and sound are only created on a class_3218. Other level
                     // types do nothing.
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        class_1538 bolt = class_1299.field_6112.method_5883(server);
+                        class_1538 bolt = class_1299.field_6112.method_5883(level);
 
                         // A null from method_5883 skips only the bolt. The particles and sound
                         // below still play, unlike StormbringerHandler.
@@ -59,11 +59,11 @@ public class ThunderSlashHandler {
                             // The position is set before method_8649 so the bolt enters the world
                             // at the target.
                             bolt.method_29495(target.method_19538());
-                            server.method_8649(bolt);
+                            level.method_8649(bolt);
 
                         }
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_29644,
                                 target.method_23317(),
                                 target.method_23318() + 1,
@@ -75,7 +75,7 @@ public class ThunderSlashHandler {
                                 0.1
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 target.method_24515(),
                                 class_3417.field_14865,

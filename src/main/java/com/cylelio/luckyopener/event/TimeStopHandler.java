@@ -71,13 +71,13 @@ public class TimeStopHandler {
                         // motion is cleared as well.
                         mob.method_18800(0,0,0);
 
-                        class_1937 mobLevel = mob.method_37908();
+                        class_1937 mobWorld = mob.method_37908();
 
                             // Checked per mob, so visuals repeat per mob: five mobs in range give
                             // five particle bursts and five sounds.
-                            if (mobLevel instanceof class_3218 mobServer) {
+                            if (mobWorld instanceof class_3218 mobLevel) {
 
-                                mobServer.method_14199(
+                                mobLevel.method_14199(
                                         class_2398.field_11214,
                                         mob.method_23317(),
                                         mob.method_23318() + 1,
@@ -89,7 +89,7 @@ public class TimeStopHandler {
                                         0.1
                                 );
 
-                                mobServer.method_8396(
+                                mobLevel.method_8396(
                                         null,
                                         mob.method_24515(),
                                         class_3417.field_26980,

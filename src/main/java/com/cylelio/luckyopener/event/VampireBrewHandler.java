@@ -31,12 +31,12 @@ public class VampireBrewHandler {
                     // still heals 4.
                     player.method_6025(4f);
 
-                    class_1937 level = player.method_37908();
+                    class_1937 world = player.method_37908();
 
                     // The heal above applies on any level. Only the visuals need a class_3218.
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_11209,
                                 player.method_23317(),
                                 player.method_23318() + 1,
@@ -48,7 +48,7 @@ public class VampireBrewHandler {
                                 0.1
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 player.method_24515(),
                                 class_3417.field_15016,

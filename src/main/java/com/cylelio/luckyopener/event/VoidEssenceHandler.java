@@ -46,11 +46,11 @@ public class VoidEssenceHandler {
 
                     // Coordinates are read after method_6082, so the particles and sound appear at
                     // the destination, not the start.
-                    class_1937 level = player.method_37908();
+                    class_1937 world = player.method_37908();
 
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_11214,
                                 player.method_23317(),
                                 player.method_23318() + 1,
@@ -62,7 +62,7 @@ public class VoidEssenceHandler {
                                 0.2
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 player.method_24515(),
                                 class_3417.field_14879,

@@ -59,13 +59,13 @@ public class VoidRendHandler {
                             1
                     ));
 
-                    class_1937 level = target.method_37908();
+                    class_1937 world = target.method_37908();
 
                     // Both effects above are applied on any level. Only the visuals need a
                     // class_3218.
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_11214,
                                 target.method_23317(),
                                 target.method_23318() + 1,
@@ -77,7 +77,7 @@ public class VoidRendHandler {
                                 0.1
                         );
 
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 target.method_24515(),
                                 class_3417.field_14696,

@@ -58,11 +58,11 @@ public class WindFuryHandler {
                             1
                     ));
 
-                    class_1937 level = target.method_37908();
+                    class_1937 world = target.method_37908();
 
-                    if (level instanceof class_3218 server) {
+                    if (world instanceof class_3218 level) {
 
-                        server.method_14199(
+                        level.method_14199(
                                 class_2398.field_11204,
                                 target.method_23317(),
                                 target.method_23318() + 1,
@@ -76,7 +76,7 @@ public class WindFuryHandler {
 
                         // The sound category comes from target.method_5634() rather than a fixed
                         // class_3419 value.
-                        server.method_8396(
+                        level.method_8396(
                                 null,
                                 target.method_24515(),
                                 class_3417.field_14706,
