@@ -26,9 +26,7 @@ public class FrostBiteHandler {
 
             class_1799 weapon = player.method_6047();
             // The enchantment is detected as a substring of the component's text form.
-            String enchants = weapon.method_58657().toString();
-
-            if (!enchants.contains("frost_bite")) return;
+            if (!weapon.method_58657().toString().contains("frost_bite")) return;
 
             class_5819 random = player.method_59922();
 

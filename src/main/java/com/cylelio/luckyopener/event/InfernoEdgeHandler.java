@@ -24,9 +24,7 @@ public class InfernoEdgeHandler {
 
             class_1799 weapon = player.method_6047();
             // Any enchantment text containing "inferno_edge" counts.
-            String enchants = weapon.method_58657().toString();
-
-            if (!enchants.contains("inferno_edge")) return;
+            if (!weapon.method_58657().toString().contains("inferno_edge")) return;
 
             // 25% fire chance
             class_5819 random = player.method_59922();

@@ -23,10 +23,8 @@ public class LifeStealHandler {
             if (!(entity instanceof class_1309 target)) return;
 
             class_1799 weapon = player.method_6047();
-            String enchants = weapon.method_58657().toString();
-
             // Any enchantment text containing "life_steal" counts.
-            if (!enchants.contains("life_steal")) return;
+            if (!weapon.method_58657().toString().contains("life_steal")) return;
 
             class_5819 random = player.method_59922();
 

@@ -26,10 +26,8 @@ public class LuckyStrikeHandler {
             if (!(entity instanceof class_1309 target)) return;
 
             class_1799 weapon = player.method_6047();
-            String enchants = weapon.method_58657().toString();
-
             // Any enchantment text containing "lucky_strike" counts.
-            if (!enchants.contains("lucky_strike")) return;
+            if (!weapon.method_58657().toString().contains("lucky_strike")) return;
 
             class_5819 random = player.method_59922();
 			

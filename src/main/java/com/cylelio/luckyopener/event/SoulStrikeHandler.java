@@ -31,10 +31,8 @@ public class SoulStrikeHandler {
 
                     class_1799 weapon = player.method_6047();
 
-                    String key = weapon.method_58657().toString();
-
                     // Substring match, so any string form containing "soul_strike" qualifies.
-                    if (!key.contains("soul_strike"))
+                    if (!weapon.method_58657().toString().contains("soul_strike"))
                         return;
 
                     class_5819 random = player.method_59922();

@@ -32,10 +32,8 @@ public class ThunderSlashHandler {
 
                     class_1799 weapon = player.method_6047();
 
-                    String key = weapon.method_58657().toString();
-
                     // Substring test, so any string form containing "thunder_slash" matches.
-                    if (!key.contains("thunder_slash"))
+                    if (!weapon.method_58657().toString().contains("thunder_slash"))
                         return;
 
                     class_5819 random = player.method_59922();

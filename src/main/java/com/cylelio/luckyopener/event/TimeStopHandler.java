@@ -33,10 +33,8 @@ public class TimeStopHandler {
 
                     class_1799 weapon = player.method_6047();
 
-                    String key = weapon.method_58657().toString();
-
                     // Substring test, so any string form containing "time_stop" qualifies.
-                    if (!key.contains("time_stop"))
+                    if (!weapon.method_58657().toString().contains("time_stop"))
                         return;
 
                     class_5819 random = player.method_59922();

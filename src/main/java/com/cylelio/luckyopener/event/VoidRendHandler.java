@@ -32,10 +32,8 @@ public class VoidRendHandler {
 
                     class_1799 weapon = player.method_6047();
 
-                    String key = weapon.method_58657().toString();
-
                     // Substring test, so any string form containing "void_rend" matches.
-                    if (!key.contains("void_rend"))
+                    if (!weapon.method_58657().toString().contains("void_rend"))
                         return;
 
                     class_5819 random = player.method_59922();

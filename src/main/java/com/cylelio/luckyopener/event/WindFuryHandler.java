@@ -31,10 +31,8 @@ public class WindFuryHandler {
 
                     class_1799 weapon = player.method_6047();
 
-                    String key = weapon.method_58657().toString();
-
                     // Substring test, so any string form containing "wind_fury" qualifies.
-                    if (!key.contains("wind_fury"))
+                    if (!weapon.method_58657().toString().contains("wind_fury"))
                         return;
 
                     class_5819 random = player.method_59922();
