@@ -76,12 +76,12 @@ public class LuckyOpenerClient implements ClientModInitializer {
                         }
 
                         ///  FETCHING EFFECT DURATION ///
-                        int ogSeconds = effect.method_5584() / 20;
-                        // ogSeconds is the tick duration divided by 20 and truncated. For example,
+                        int totalSeconds = effect.method_5584() / 20;
+                        // totalSeconds is the tick duration divided by 20 and truncated. For example,
                         // 2450 ticks gives 122 s, which gives 2 minutes and 2 seconds, printed as
                         // "(2:02)".
-                        int minutes = ogSeconds / 60;
-                        int seconds = ogSeconds % 60;
+                        int minutes = totalSeconds / 60;
+                        int seconds = totalSeconds % 60;
                         // %02d pads the seconds, so 65 s prints as "1:05" and not "1:5".
                         String effectDuration = "(" + minutes + ":" + String.format("%02d", seconds) + ")";
 
@@ -114,7 +114,7 @@ public class LuckyOpenerClient implements ClientModInitializer {
 
             }
 
-            /// TOOLTIP STUFF FOR MYTHIC
+            /// COLORING ENCHANTMENT NAMES ///
             for (int i = 0; i < lines.size(); i++) {
                 // Every tooltip line of every item is scanned, including the effect lines added
                 // above. A line with a keyword is replaced by a plain copy of its text in one

@@ -38,9 +38,9 @@ public class EnchantBookHelper {
         book.method_57379(class_9334.field_49632, new class_9290(List.of(class_2561.method_43470("§7For: §e" + forItem))));
         // The builder starts from the empty enchantments component, so nothing else ends up on the
         // book.
-        class_9304.class_9305 itemenchantmentsCompbuilder = new class_9304.class_9305(class_9304.field_49385);
-        itemenchantmentsCompbuilder.method_57547(entry.get(), 1);
-        book.method_57379(class_9334.field_49643, itemenchantmentsCompbuilder.method_57549());
+        class_9304.class_9305 builder = new class_9304.class_9305(class_9304.field_49385);
+        builder.method_57547(entry.get(), 1);
+        book.method_57379(class_9334.field_49643, builder.method_57549());
         return book;
     }
 
@@ -51,8 +51,8 @@ public class EnchantBookHelper {
     public static class_1799 infernoEdgeBook(class_5455 registryWrapper) {
         return createBook(registryWrapper, ModEnchantmentKeys.INFERNO_EDGE, "§c§lInferno Edge", "Swords");
     }
-    public static class_1799 bloodFrenzyBook(class_5455 regRegistryWrapper) {
-        return createBook(regRegistryWrapper, ModEnchantmentKeys.BLOOD_FRENZY, "§4§lBlood Frenzy", "Swords");
+    public static class_1799 bloodFrenzyBook(class_5455 registryWrapper) {
+        return createBook(registryWrapper, ModEnchantmentKeys.BLOOD_FRENZY, "§4§lBlood Frenzy", "Swords");
     }
     public static class_1799 soulStrikeBook(class_5455 registryWrapper) {
         return createBook(registryWrapper, ModEnchantmentKeys.SOUL_STRIKE, "§5§lSoul Strike", "Swords");
