@@ -72,7 +72,7 @@ public class BlockOpeningAnimationHandler {
         // Read before the position is overwritten, because the flaps copy this state.
         class_2680 blockState = level.method_8320(pos);
 
-        // 1. REMOVE REAL BLOCK IMMEDIATELY
+        // REMOVE REAL BLOCK IMMEDIATELY
         level.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         level.method_8396(null, pos, class_3417.field_14982, class_3419.field_15245, 1.0F, 0.55F);
         level.method_8396(null, pos, class_3417.field_15215, class_3419.field_15245, 0.5F, 0.8F);
@@ -184,7 +184,7 @@ public class BlockOpeningAnimationHandler {
         // 0.55), and use opposite 85 degree angles so they swing apart.
         if (splitAlongX) {
             // Rotate around Z so the halves swing up and outward
-            applyTransform(flaps[0], new Vector3f(-0.050000012f, 1.1f, 0f),
+            applyTransform(flaps[0], new Vector3f(-0.05f, 1.1f, 0f),
                     new Quaternionf().rotateZ((float) Math.toRadians(85)),
                     new Vector3f(0.5f, 0.08f, 1f), DURATION);
             applyTransform(flaps[1], new Vector3f(0.55f, 1.1f, 0f),
@@ -192,7 +192,7 @@ public class BlockOpeningAnimationHandler {
                     new Vector3f(0.5f, 0.08f, 1f), DURATION);
         } else {
             // Rotate around X so the halves swing up and outward
-            applyTransform(flaps[0], new Vector3f(0f, 1.1f, -0.050000012f),
+            applyTransform(flaps[0], new Vector3f(0f, 1.1f, -0.05f),
                     new Quaternionf().rotateX((float) Math.toRadians(-85)),
                     new Vector3f(1f, 0.08f, 0.5f), DURATION);
             applyTransform(flaps[1], new Vector3f(0f, 1.1f, 0.55f),
